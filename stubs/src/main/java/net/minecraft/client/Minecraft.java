@@ -17,8 +17,8 @@ public final class Minecraft {
     public final Gui gui = new Gui();
     public final Options options = new Options();
     /** The scaled window size screens are laid out in. */
-    public int width = 427;
-    public int height = 240;
+    public final int width = 427;
+    public final int height = 240;
 
     public static Minecraft getInstance() {
         return INSTANCE;

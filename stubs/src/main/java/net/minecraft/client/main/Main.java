@@ -91,8 +91,9 @@ public final class Main {
 
         Container chest = new Container(27);
         chest.setItem(0, new ItemStack(cobblestone, 3));
-        mc.player.containerMenu = new ChestMenu(1, inventory, chest);
-        ContainerScreen screen = new ContainerScreen((ChestMenu) mc.player.containerMenu);
+        ChestMenu menu = new ChestMenu(1, inventory, chest);
+        mc.player.containerMenu = menu;
+        ContainerScreen screen = new ContainerScreen(menu);
         mc.setScreen(screen);
         Button button = (Button) screen.widgets.get(0);
         System.out.println("Quick stack: button \"" + button.message.getString() + "\" (" + button.tooltip.message.getString()
