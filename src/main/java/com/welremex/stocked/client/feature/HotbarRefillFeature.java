@@ -83,8 +83,10 @@ public final class HotbarRefillFeature {
         // serves getItem and the swap click. This is why tick() requires the inventory menu.
         for (int bagSlot = MAIN_INV_START; bagSlot < MAIN_INV_END; bagSlot++) {
             ItemStack candidate = inventory.getItem(bagSlot);
-            if (!candidate.isEmpty() && ItemStack.isSameItemSameComponents(candidate, target)) {
-                // Same item and components, so swapping it into the empty hotbar slot restores it.
+            if (!candidate.isEmpty() && (ItemStack.isSameItemSameComponents(candidate, target)
+                    || target.isDamageableItem() && ItemStack.isSameItem(candidate, target))) {
+                // Same item and components (for a worn-out tool, any spare of the same item), so
+                // swapping it into the empty hotbar slot restores it.
                 InventoryActions.swapWithHotbar(bagSlot, hotbarIndex);
                 return; // one matching stack is enough
             }

@@ -62,6 +62,20 @@ class HotbarRefillTest extends HostTest {
     }
 
     @Test
+    void refillsABrokenToolWithASpareOfOtherWear() {
+        ItemStack worn = new ItemStack(new Item("pickaxe"), 1);
+        worn.components.put("damage", "249");
+        ItemStack spare = new ItemStack(worn.getItem(), 1);
+        spare.components.put("damage", "0");
+        inventory.setItem(9, spare);
+        inventory.setItem(0, worn);
+        mc.tick();
+        inventory.setItem(0, ItemStack.EMPTY);
+        mc.tick();
+        assertEquals("1 pickaxe {damage=0}", inventory.getItem(0).toString());
+    }
+
+    @Test
     void waitsWhileAScreenOrContainerIsOpenOrRefillIsOff() {
         inventory.setItem(9, new ItemStack(cobblestone, 64));
         useUp(0);

@@ -45,6 +45,15 @@ public final class ItemStack {
         return a.item == b.item && a.components.equals(b.components);
     }
 
+    /** Like the game's, a stack of a damageable item carries a damage component. */
+    public boolean isDamageableItem() {
+        return components.containsKey("damage");
+    }
+
+    public static boolean isSameItem(ItemStack a, ItemStack b) {
+        return a.item == b.item;
+    }
+
     public float getDestroySpeed(BlockState state) {
         return item == null ? 1.0f : item.getDestroySpeed(state);
     }
