@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: an event that keeps its listeners and builds one invoker over them.
+// Stand-in for Fabric API: an event that keeps its listeners and one invoker over them.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
@@ -8,10 +8,11 @@ import java.util.function.Function;
 public final class Event<T> {
 
     private final List<T> listeners = new ArrayList<>();
-    private final Function<List<T>, T> invokerFactory;
+    private final T invoker;
 
+    /** The invoker is built once over the live listener list, so it also calls later listeners. */
     public Event(Function<List<T>, T> invokerFactory) {
-        this.invokerFactory = invokerFactory;
+        this.invoker = invokerFactory.apply(listeners);
     }
 
     public void register(T listener) {
@@ -20,6 +21,6 @@ public final class Event<T> {
 
     /** Called by the host to fire the event. */
     public T invoker() {
-        return invokerFactory.apply(listeners);
+        return invoker;
     }
 }
