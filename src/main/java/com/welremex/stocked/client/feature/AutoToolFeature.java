@@ -89,13 +89,12 @@ public final class AutoToolFeature {
         if (!active) {
             return;
         }
-        boolean attacking = mc.options.keyAttack.isDown();
         // Turning the feature off or opening a screen ends tracking without restoring the slot.
         if (!config.autoTool || !config.autoToolSwitchBack || mc.gui.screen() != null) {
             active = false; // stop managing; leave slot where it is
             return;
         }
-        if (attacking) {
+        if (mc.options.keyAttack.isDown()) {
             return;
         }
         LocalPlayer player = mc.player;
