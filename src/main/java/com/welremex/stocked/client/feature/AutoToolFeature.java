@@ -55,7 +55,7 @@ public final class AutoToolFeature {
         int bestSlot = current;
         // Scans hotbar slots 0-8 only. It starts from the held item and needs a strictly higher
         // speed, so a tie never causes a switch.
-        for (int slot = 0; slot < 9; slot++) {
+        for (int slot = 0; slot < HotbarRefillFeature.HOTBAR_SIZE; slot++) {
             if (slot == current) {
                 continue;
             }
@@ -99,7 +99,7 @@ public final class AutoToolFeature {
         }
         LocalPlayer player = mc.player;
         // Rejects the initial -1 and any value outside the hotbar.
-        if (player != null && previousSlot >= 0 && previousSlot < 9) {
+        if (player != null && previousSlot >= 0 && previousSlot < HotbarRefillFeature.HOTBAR_SIZE) {
             player.getInventory().setSelectedSlot(previousSlot);
         }
         active = false;

@@ -18,7 +18,7 @@ import net.minecraft.world.item.ItemStack;
  */
 public final class HotbarRefillFeature {
 
-    private static final int HOTBAR_SIZE = 9;
+    static final int HOTBAR_SIZE = 9;
     private static final int MAIN_INV_START = 9;   // inventory-screen ids 9..35 are main rows
     private static final int MAIN_INV_END = 36;    // exclusive
 
